@@ -1,0 +1,14 @@
+package ro.Teldenor.ArrowTrails;
+
+/**
+ * Unchecked, message-only exception that only code in this package can name.
+ */
+final class InvalidStateException extends RuntimeException {
+
+	private static final long serialVersionUID = 3203085387160737484L;
+
+	public InvalidStateException(String message) {
+		super(message);
+    }
+
+}

@@ -1,0 +1,45 @@
+package ro.Teldenor.listener;
+
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractAtEntityEvent;
+
+import ro.Teldenor.menu.ArrowTrailsMenu;
+import ro.Teldenor.menu.SnowballTrailsMenu;
+import ro.Teldenor.ArrowTrails.PluginHelper;
+
+/**
+ * Opens a trail menu when a player right-clicks an armor stand whose name contains a configured
+ * stand name.
+ */
+public class ArmorStandInteractListener implements Listener {
+
+    @EventHandler
+    public void onPlayerInteractAtEntity(PlayerInteractAtEntityEvent event) {
+        Entity entity = event.getRightClicked();
+        Player player = event.getPlayer();
+
+        if (entity instanceof ArmorStand) {
+            // This cancels the interaction for every armor stand, whether or not it matches a menu
+            // name.
+            event.setCancelled(true);
+
+            // Matching uses a substring of the colorized name, so extra text around it still
+            // matches.
+            if (entity.getName().contains(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("ArrowStand.Name")))) {
+                ArrowTrailsMenu menu = new ArrowTrailsMenu();
+                player.openInventory(menu.buildInventory());
+            }
+
+            // Both checks run. A name containing both configured names opens the arrow menu and
+            // then the snowball menu, so the snowball menu is the one left open.
+            if (entity.getName().contains(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("SnowBallStand.Name")))) {
+                SnowballTrailsMenu menu = new SnowballTrailsMenu();
+                player.openInventory(menu.buildInventory());
+            }
+        }
+    }
+}

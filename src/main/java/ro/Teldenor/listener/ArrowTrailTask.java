@@ -1,0 +1,112 @@
+package ro.Teldenor.listener;
+
+import java.util.List;
+
+import org.bukkit.Effect;
+import org.bukkit.Material;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+import ro.Teldenor.ArrowTrails.ArrowTrails;
+import ro.Teldenor.ArrowTrails.ColoredMaterial;
+import ro.Teldenor.ArrowTrails.ParticleEffect;
+import ro.Teldenor.ArrowTrails.PluginHelper;
+
+/**
+ * Draws the shooter's chosen arrow trail at the arrow's position on each tick until the arrow
+ * stops.
+ */
+class ArrowTrailTask extends BukkitRunnable {
+
+    private final Arrow arrow;
+    private final Player player;
+    final ArrowLaunchListener listener;
+
+    ArrowTrailTask(ArrowLaunchListener listener, Arrow arrow, Player player) {
+        super();
+        this.listener = listener;
+        this.arrow = arrow;
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        // When ParticlesOnGround is false, landing ends the task. Otherwise the task keeps drawing
+        // at the stuck arrow until it is removed.
+        if (arrow.isOnGround() && !PluginHelper.getPlugin().getConfig().getBoolean("ParticlesOnGround")) {
+            cancel();
+            return;
+        }
+
+        if (arrow.isDead()) {
+            cancel();
+            return;
+        }
+
+        // A player with no stored trail sees no particles, but the task keeps running until the
+        // arrow lands or dies.
+        if (ArrowTrails.trailsByPlayer.containsKey(player) && !arrow.isDead()) {
+            String trail = (String) ArrowTrails.trailsByPlayer.get(player);
+            // The trail list is read from the config on every tick rather than cached.
+            List<String> trailOptions = PluginHelper.getPlugin().getConfig().getStringList("ArrowTrails." + trail + ".Particles");
+
+            trailOptions.forEach((particleOption) -> {
+                // Each entry has nine comma-separated fields: name, two integers, three offsets,
+                // speed, amount and range. For example: "FLAME,0,0,0.1,0.1,0.1,0.01,5,16".
+                String[] particleData = particleOption.split(",");
+
+                // ITEM_CRACK is drawn through ParticleEffect. Its second field is a material name,
+                // and its range is parsed as a double.
+                if (particleData[0].equals("ITEM_CRACK")) {
+                    Material material = Material.getMaterial(particleData[1]);
+                    int colorData = Integer.valueOf(particleData[2]);
+                    float offsetX = Float.valueOf(particleData[3]);
+                    float offsetY = Float.valueOf(particleData[4]);
+                    float offsetZ = Float.valueOf(particleData[5]);
+                    float speed = Float.valueOf(particleData[6]);
+                    int amount = Integer.valueOf(particleData[7]);
+                    double distance = Double.valueOf(particleData[8]);
+
+                    // The data value is narrowed to a byte, so values above 127 wrap. For example,
+                    // 255 becomes -1.
+                    ParticleEffect.ITEM_CRACK.display(
+                            new ColoredMaterial(material, (byte) colorData),
+                            offsetX,
+                            offsetY,
+                            offsetZ,
+                            speed,
+                            amount,
+                            arrow.getLocation(),
+                            distance
+                    );
+                } else {
+                    // Effect.valueOf is case-sensitive and throws on an unknown name. The click
+                    // listener checks the names first.
+                    Effect effect = Effect.valueOf(particleData[0]);
+                    int id = Integer.valueOf(particleData[1]);
+                    int data = Integer.valueOf(particleData[2]);
+                    float offsetX = Float.valueOf(particleData[3]);
+                    float offsetY = Float.valueOf(particleData[4]);
+                    float offsetZ = Float.valueOf(particleData[5]);
+                    float speed = Float.valueOf(particleData[6]);
+                    int amount = Integer.valueOf(particleData[7]);
+                    int radius = Integer.valueOf(particleData[8]);
+
+                    arrow.getWorld().spigot().playEffect(
+                            arrow.getLocation(),
+                            effect,
+                            id,
+                            data,
+                            offsetX,
+                            offsetY,
+                            offsetZ,
+                            speed,
+                            amount,
+                            radius
+                    );
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package ro.Teldenor.listener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+import ro.Teldenor.ArrowTrails.ArrowTrails;
+import ro.Teldenor.ArrowTrails.PluginHelper;
+
+/**
+ * Handles a click in the "Snowball Trails" menu and stores the chosen trail key for the player.
+ */
+public class SnowballTrailsClickListener implements Listener {
+    @EventHandler
+    public void onInventoryClick(InventoryClickEvent e) {
+
+        Player player = (Player) e.getWhoClicked();
+
+        if (e.getCurrentItem() == null) {
+            return;
+        }
+        if (e.getCurrentItem().getItemMeta() == null) {
+            return;
+        }
+        // The menu is recognised only by its title, which must match the one set in
+        // SnowballTrailsMenu, including the gold colour code.
+        if (!e.getInventory().getName().equalsIgnoreCase(ChatColor.GOLD + "Snowball Trails")) {
+            return;
+        }
+
+        List<String> keysList = new ArrayList<>(PluginHelper.getPlugin().getConfig().getConfigurationSection("SnowballTrails").getKeys(false));
+        // The slot maps to the key at the same position in the config key list, matching the
+        // layout built by the menu.
+        String key = keysList.get(e.getSlot());
+
+        if (PluginHelper.getPlugin().getConfig().getBoolean("SnowballTrails." + key + ".Permission.Enable")) {
+            if (!player.hasPermission(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".Permission.Permission"))) {
+                player.sendMessage(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("NoPermissionsTrails")));
+                player.closeInventory();
+                return;
+            }
+        }
+
+        // Every particle entry must name a known effect before the trail is stored. One unknown
+        // name rejects the whole trail.
+        for (String particle : PluginHelper.getPlugin().getConfig().getStringList("SnowballTrails." + key + ".Particles")) {
+            String particleName = particle.split(",")[0];
+
+            // ITEM_CRACK is not a Bukkit effect, it is drawn separately
+            if (Objects.equals(particleName, "ITEM_CRACK")) {
+                continue;
+            }
+            if (!PluginHelper.particleExists(particleName)) {
+                player.sendMessage(PluginHelper.colorize("&aSome particles don't exist."));
+                player.closeInventory();
+                return;
+            }
+        }
+
+        // The choice goes into activeTrails, which SnowballTrailTask reads. Arrow choices are kept
+        // in trailsByPlayer instead.
+        ArrowTrails.activeTrails.put(player, key);
+        player.sendMessage(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".MessageOnPick").replace("<trail>", key)));
+        player.closeInventory();
+        e.setCancelled(true);
+    }
+}
