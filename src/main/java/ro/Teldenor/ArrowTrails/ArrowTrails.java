@@ -9,14 +9,14 @@ import java.util.logging.Logger;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import ro.Teldenor.listeners.ArmorStandDamageListener;
-import ro.Teldenor.listeners.ArmorStandInteractListener;
-import ro.Teldenor.listeners.ArrowLaunchListener;
-import ro.Teldenor.listeners.ArrowTrailsClickListener;
-import ro.Teldenor.listeners.PlayerQuitTrailListener;
-import ro.Teldenor.listeners.SignListener;
-import ro.Teldenor.listeners.SnowballLaunchListener;
-import ro.Teldenor.listeners.SnowballTrailsClickListener;
+import ro.Teldenor.listener.ArmorStandDamageListener;
+import ro.Teldenor.listener.ArmorStandInteractListener;
+import ro.Teldenor.listener.ArrowLaunchListener;
+import ro.Teldenor.listener.ArrowTrailsClickListener;
+import ro.Teldenor.listener.PlayerQuitTrailListener;
+import ro.Teldenor.listener.SignListener;
+import ro.Teldenor.listener.SnowballLaunchListener;
+import ro.Teldenor.listener.SnowballTrailsClickListener;
 
 /**
  * Plugin entry point. It builds the default config tree on first run and registers the command and

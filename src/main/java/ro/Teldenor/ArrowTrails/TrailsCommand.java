@@ -82,7 +82,7 @@ public class TrailsCommand implements CommandExecutor {
 					PluginHelper.spawnArmorStand(player.getLocation(),
 							PluginHelper.getPlugin().getConfig().getString("SnowBallStand.Name"),
 							PluginHelper.getPlugin().getConfig().getString("SnowBallStand.SkinHelmet"));
-					player.sendMessage(PluginHelper.colorizeMessage("&aAn armour stand has been spawned!"));
+					player.sendMessage(PluginHelper.colorize("&aAn armour stand has been spawned!"));
 					return true;
 				}
 				player.sendMessage(PluginHelper
@@ -94,7 +94,7 @@ public class TrailsCommand implements CommandExecutor {
 					PluginHelper.spawnArmorStand(player.getLocation(),
 							PluginHelper.getPlugin().getConfig().getString("ArrowStand.Name"),
 							PluginHelper.getPlugin().getConfig().getString("ArrowStand.SkinHelmet"));
-					player.sendMessage(PluginHelper.colorizeMessage("&aAn armour stand has been spawned!"));
+					player.sendMessage(PluginHelper.colorize("&aAn armour stand has been spawned!"));
 					return true;
 				}
 				player.sendMessage(PluginHelper
