@@ -61,7 +61,9 @@ public class ArrowTrails extends JavaPlugin implements Listener {
 			// trail.
 			getConfig().addDefault("ParticlesOnGround", true);
 			getConfig().addDefault("ArrowStand.Name", "&7↣   ArrowTrails   ↢");
-			getConfig().addDefault("SkinHelmet", "MHF_Villager");
+			getConfig().addDefault("ArrowStand.SkinHelmet", "MHF_Villager");
+			getConfig().addDefault("SnowBallStand.Name", "&7↣   SnowballTrails   ↢");
+			getConfig().addDefault("SnowBallStand.SkinHelmet", "MHF_Villager");
 			// Each particle entry is one string of nine comma-separated fields, beginning with a
 			// particle name. A new entry should keep that same shape, because the text is only
 			// split apart where the list is read, not here.
@@ -174,7 +176,7 @@ public class ArrowTrails extends JavaPlugin implements Listener {
 			// added to one root is not added to the other automatically.
 			List<String> displayAsteroidS = new ArrayList<>();
 			displayAsteroidS.add("CRIT,0,0,0.0F,0.0F,0.0F,0.0F,10,1000");
-			displayAsteroidS.add("LAVA,0,0,0.0F,0.0F,0.0F,0.0F,10,1000");
+			displayAsteroidS.add("LAVA_POP,0,0,0.0F,0.0F,0.0F,0.0F,10,1000");
 			getConfig().addDefault("SnowballTrails.Asteroid.MaterialDisplay.Material", "BEDROCK");
 			getConfig().addDefault("SnowballTrails.Asteroid.MaterialDisplay.Data", 0);
 			getConfig().addDefault("SnowballTrails.Asteroid.MaterialDisplay.Name", "&aAsteroid Trail");

@@ -108,7 +108,7 @@ public class TrailsCommand implements CommandExecutor {
 					+ PluginHelper.getPlugin().getDescription().getVersion() + ChatColor.GREEN + " By Corvin");
 			player.sendMessage(
 					ChatColor.GREEN + "/projectilestrails gui <arrow/snowball> or /pt gui <arrow/snowball>: Opens the gui.");
-			player.sendMessage(ChatColor.GREEN + "/projectilestrails armourstand <arrow/snowball>: Spawn an armourstand");
+			player.sendMessage(ChatColor.GREEN + "/projectilestrails armorstand <arrow/snowball>: Spawn an armourstand");
 			player.sendMessage(ChatColor.GREEN + "/projectilestrails help or /pt help: Displays this page.");
 			return true;
 		}

@@ -19,7 +19,7 @@ public class ArmorStandDamageListener implements Listener {
             ArmorStand stand = (ArmorStand) e.getEntity();
             // The hit is cancelled only when the stand's custom name matches one of the two names
             // and the player lacks the permission.
-            if ((stand.getCustomName().equals(PluginHelper.colorize("ArrowStand.Name")) || stand.getCustomName().equals(PluginHelper.colorize("SnowballStand.Name"))) && !p.hasPermission("projectiletrails.destroy")) {
+            if ((PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("ArrowStand.Name")).equals(stand.getCustomName()) || PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("SnowBallStand.Name")).equals(stand.getCustomName())) && !p.hasPermission("projectiletrails.destroy")) {
                     e.setCancelled(true);
                 }
             }
