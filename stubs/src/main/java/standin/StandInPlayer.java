@@ -9,7 +9,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 
 /** One online player, from joining to quitting, holding the permissions given at join. */
-class StandInPlayer extends StandInEntity implements Player {
+public class StandInPlayer extends StandInEntity implements Player {
 
 	private final Set<String> permissions;
 	InventoryView view;

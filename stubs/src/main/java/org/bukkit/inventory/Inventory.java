@@ -5,8 +5,6 @@ public interface Inventory {
 
 	String getName();
 
-	int getSize();
-
 	ItemStack getItem(int index);
 
 	void setItem(int index, ItemStack item);
