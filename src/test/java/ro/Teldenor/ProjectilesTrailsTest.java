@@ -123,6 +123,9 @@ class ProjectilesTrailsTest {
 		Player steve = server.getPlayer("Steve");
 		String emptySlot = play("run Steve pt gui " + type, "click Steve 8");
 		assertTrue(emptySlot.endsWith("\"§aDiamondBlock Trail\"\nInventoryClickEvent not cancelled\n"), emptySlot);
+		// The bow in the player's first hotbar slot, below the menu.
+		assertEquals("InventoryClickEvent not cancelled\n", play("click Steve 36"));
+		assertFalse(trailsOf(type).containsKey(steve));
 
 		// The other menu's listener sees another title and leaves the click alone.
 		assertEquals("to Steve: §aYou picked up Asteroid.\nSteve closes \"§6" + title + "\"\nInventoryClickEvent cancelled\n",
@@ -130,12 +133,14 @@ class ProjectilesTrailsTest {
 		assertEquals("Asteroid", trailsOf(type).get(steve));
 		assertFalse(trailsOf(type.equals("arrow") ? "snowball" : "arrow").containsKey(steve));
 
-		assertTrue(play("run Alex pt gui " + type, "click Alex 0").contains("to Alex: §cYou don't have permission for this trail.\n"));
+		assertTrue(play("run Alex pt gui " + type, "click Alex 0")
+				.endsWith("to Alex: §cYou don't have permission for this trail.\nAlex closes \"§6" + title + "\"\nInventoryClickEvent cancelled\n"));
 		assertFalse(trailsOf(type).containsKey(server.getPlayer("Alex")));
 
 		plugin.getConfig().set(root + ".Asteroid.Particles", Arrays.asList("CRIT,0,0,0,0,0,0,1,1", "LAVA,0,0,0,0,0,0,1,1"));
 		trailsOf(type).remove(steve);
-		assertTrue(play("run Steve pt gui " + type, "click Steve 0").contains("to Steve: §aSome particles don't exist.\n"));
+		assertTrue(play("run Steve pt gui " + type, "click Steve 0")
+				.endsWith("to Steve: §aSome particles don't exist.\nSteve closes \"§6" + title + "\"\nInventoryClickEvent cancelled\n"));
 		assertFalse(trailsOf(type).containsKey(steve));
 	}
 
@@ -175,6 +180,7 @@ class ProjectilesTrailsTest {
 		String opened = play("rightclick Steve 1");
 		assertTrue(opened.startsWith("Steve opens \"§6" + title + "\" (9 slots)\n"), opened);
 		assertTrue(opened.endsWith("PlayerInteractAtEntityEvent cancelled\n"), opened);
+		assertEquals("PlayerInteractAtEntityEvent not cancelled\n", play("stand Steve", "rightclick Steve 2").replaceFirst("spawned .*\n", ""));
 	}
 
 	@Test

@@ -20,6 +20,11 @@ class StandInInventory implements Inventory {
 	}
 
 	@Override
+	public int getSize() {
+		return items.length;
+	}
+
+	@Override
 	public ItemStack getItem(int index) {
 		return items[index];
 	}

@@ -4,19 +4,28 @@ package standin;
 import java.util.Set;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 
-/** One online player, from joining to quitting, holding the permissions given at join. */
+/**
+ * One online player, from joining to quitting, holding the permissions given at join and, in the
+ * first hotbar slots, a bow, arrows and snowballs.
+ */
 public class StandInPlayer extends StandInEntity implements Player {
 
 	private final Set<String> permissions;
+	private final Inventory inventory = new StandInInventory(36, "container.inventory");
 	InventoryView view;
 
 	StandInPlayer(String name, Location location, Set<String> permissions) {
 		super("PLAYER", name, location);
 		this.permissions = permissions;
+		inventory.setItem(0, new ItemStack(Material.BOW, 1, (short) 0));
+		inventory.setItem(1, new ItemStack(Material.ARROW, 64, (short) 0));
+		inventory.setItem(2, new ItemStack(Material.SNOW_BALL, 16, (short) 0));
 	}
 
 	@Override
@@ -35,6 +44,11 @@ public class StandInPlayer extends StandInEntity implements Player {
 			@Override
 			public Inventory getTopInventory() {
 				return inventory;
+			}
+
+			@Override
+			public Inventory getBottomInventory() {
+				return StandInPlayer.this.inventory;
 			}
 		};
 		print(getName() + " opens " + inventory);

@@ -220,7 +220,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler, It
 				if (clicking.view == null) {
 					print(words[1] + " has no inventory open");
 				} else {
-					callEvent(new InventoryClickEvent(clicking, clicking.view.getTopInventory(), Integer.parseInt(words[2])));
+					callEvent(new InventoryClickEvent(clicking, clicking.view, Integer.parseInt(words[2])));
 				}
 				break;
 			case "shoot":

@@ -50,6 +50,7 @@ public class ItemBuilder {
 		} else {
 
 			this.item = item;
+			this.item.setAmount(count);
 		}
 
 	}

@@ -23,13 +23,10 @@ public class ArmorStandInteractListener implements Listener {
         Player player = event.getPlayer();
 
         if (entity instanceof ArmorStand) {
-            // This cancels the interaction for every armor stand, whether or not it matches a menu
-            // name.
-            event.setCancelled(true);
-
             // Matching uses a substring of the colorized name, so extra text around it still
             // matches.
             if (entity.getName().contains(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("ArrowStand.Name")))) {
+                event.setCancelled(true);
                 ArrowTrailsMenu menu = new ArrowTrailsMenu();
                 player.openInventory(menu.buildInventory());
             }
@@ -37,6 +34,7 @@ public class ArmorStandInteractListener implements Listener {
             // Both checks run. A name containing both configured names opens the arrow menu and
             // then the snowball menu, so the snowball menu is the one left open.
             if (entity.getName().contains(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("SnowBallStand.Name")))) {
+                event.setCancelled(true);
                 SnowballTrailsMenu menu = new SnowballTrailsMenu();
                 player.openInventory(menu.buildInventory());
             }

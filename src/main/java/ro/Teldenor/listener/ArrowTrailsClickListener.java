@@ -34,6 +34,11 @@ public class ArrowTrailsClickListener implements Listener {
         if (!e.getInventory().getName().equalsIgnoreCase(ChatColor.GOLD + "Arrow Trails")) {
             return;
         }
+        // A click in the player's own inventory below the menu picks no trail and stays allowed.
+        if (e.getRawSlot() >= e.getInventory().getSize()) {
+            return;
+        }
+        e.setCancelled(true);
 
         List<String> keysList = new ArrayList<>(PluginHelper.getPlugin().getConfig().getConfigurationSection("ArrowTrails").getKeys(false));
 
@@ -69,6 +74,5 @@ public class ArrowTrailsClickListener implements Listener {
         ArrowTrails.trailsByPlayer.put(player, key);
         player.sendMessage(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("ArrowTrails." + key + ".MessageOnPick").replace("<trail>", key)));
         player.closeInventory();
-        e.setCancelled(true);
     }
 }

@@ -33,6 +33,11 @@ public class SnowballTrailsClickListener implements Listener {
         if (!e.getInventory().getName().equalsIgnoreCase(ChatColor.GOLD + "Snowball Trails")) {
             return;
         }
+        // A click in the player's own inventory below the menu picks no trail and stays allowed.
+        if (e.getRawSlot() >= e.getInventory().getSize()) {
+            return;
+        }
+        e.setCancelled(true);
 
         List<String> keysList = new ArrayList<>(PluginHelper.getPlugin().getConfig().getConfigurationSection("SnowballTrails").getKeys(false));
         // The slot maps to the key at the same position in the config key list, matching the
@@ -68,6 +73,5 @@ public class SnowballTrailsClickListener implements Listener {
         ArrowTrails.activeTrails.put(player, key);
         player.sendMessage(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".MessageOnPick").replace("<trail>", key)));
         player.closeInventory();
-        e.setCancelled(true);
     }
 }

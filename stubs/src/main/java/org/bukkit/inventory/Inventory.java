@@ -5,6 +5,8 @@ public interface Inventory {
 
 	String getName();
 
+	int getSize();
+
 	ItemStack getItem(int index);
 
 	void setItem(int index, ItemStack item);

@@ -4,4 +4,6 @@ package org.bukkit.inventory;
 public abstract class InventoryView {
 
 	public abstract Inventory getTopInventory();
+
+	public abstract Inventory getBottomInventory();
 }

@@ -5,35 +5,44 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event implements Cancellable {
 
 	private final HumanEntity whoClicked;
-	private final Inventory inventory;
-	private final int slot;
+	private final InventoryView view;
+	private final int rawSlot;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot) {
+	/** A click on a slot of the view: the top inventory's slots first, then the player's 27, then the hotbar's 9. */
+	public InventoryClickEvent(HumanEntity whoClicked, InventoryView view, int rawSlot) {
 		this.whoClicked = whoClicked;
-		this.inventory = inventory;
-		this.slot = slot;
+		this.view = view;
+		this.rawSlot = rawSlot;
 	}
 
 	public HumanEntity getWhoClicked() {
 		return whoClicked;
 	}
 
+	/** The top inventory, wherever the click was. */
 	public Inventory getInventory() {
-		return inventory;
+		return view.getTopInventory();
 	}
 
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
+	/** The slot in the inventory clicked: below the top one, the hotbar is the player's slots 0 to 8. */
 	public int getSlot() {
-		return slot;
+		int below = rawSlot - getInventory().getSize();
+		return below < 0 ? rawSlot : below < 27 ? below + 9 : below - 27;
 	}
 
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return (rawSlot < getInventory().getSize() ? getInventory() : view.getBottomInventory()).getItem(getSlot());
 	}
 
 	@Override
