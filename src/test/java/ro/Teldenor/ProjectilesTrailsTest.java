@@ -61,7 +61,7 @@ class ProjectilesTrailsTest {
 	}
 
 	private static HashMap trailsOf(String type) {
-		return type.equals("arrow") ? ArrowTrails.trailsByPlayer : ArrowTrails.activeTrails;
+		return type.equals("arrow") ? ArrowTrails.arrowTrailsByPlayer : ArrowTrails.snowballTrailsByPlayer;
 	}
 
 	@Test
@@ -207,9 +207,9 @@ class ProjectilesTrailsTest {
 		play("join Steve arrowtrails.gui arrowtrails.asteroid snowballtrails.gui snowballtrails.asteroid",
 				"run Steve pt gui arrow", "click Steve 0", "run Steve pt gui snowball", "click Steve 0");
 		Player steve = server.getPlayer("Steve");
-		assertTrue(ArrowTrails.trailsByPlayer.containsKey(steve) && ArrowTrails.activeTrails.containsKey(steve));
+		assertTrue(ArrowTrails.arrowTrailsByPlayer.containsKey(steve) && ArrowTrails.snowballTrailsByPlayer.containsKey(steve));
 		play("quit Steve");
-		assertFalse(ArrowTrails.trailsByPlayer.containsKey(steve) || ArrowTrails.activeTrails.containsKey(steve));
+		assertFalse(ArrowTrails.arrowTrailsByPlayer.containsKey(steve) || ArrowTrails.snowballTrailsByPlayer.containsKey(steve));
 	}
 
 	@Test

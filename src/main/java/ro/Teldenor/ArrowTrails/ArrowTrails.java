@@ -33,8 +33,8 @@ public class ArrowTrails extends JavaPlugin implements Listener {
 	 * Static and raw-typed, so the compiler checks nothing about what is put in or read out.
 	 * Because the maps are static, every listener shares the same contents.
 	 */
-	public static HashMap trailsByPlayer = new HashMap<>();
-	public static HashMap activeTrails = new HashMap<>();
+	public static HashMap arrowTrailsByPlayer = new HashMap<>();
+	public static HashMap snowballTrailsByPlayer = new HashMap<>();
 
 	@Override
 	public void onEnable() {

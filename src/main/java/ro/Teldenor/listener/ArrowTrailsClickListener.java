@@ -71,7 +71,7 @@ public class ArrowTrailsClickListener implements Listener {
         }
 
         // The choice is stored only after all checks pass. ArrowTrailTask reads it on every tick.
-        ArrowTrails.trailsByPlayer.put(player, key);
+        ArrowTrails.arrowTrailsByPlayer.put(player, key);
         player.sendMessage(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("ArrowTrails." + key + ".MessageOnPick").replace("<trail>", key)));
         player.closeInventory();
     }

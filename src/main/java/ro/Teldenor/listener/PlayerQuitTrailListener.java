@@ -13,7 +13,7 @@ public class PlayerQuitTrailListener implements Listener {
 
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent e) {
-        ArrowTrails.trailsByPlayer.remove(e.getPlayer());
-        ArrowTrails.activeTrails.remove(e.getPlayer());
+        ArrowTrails.arrowTrailsByPlayer.remove(e.getPlayer());
+        ArrowTrails.snowballTrailsByPlayer.remove(e.getPlayer());
     }
 }

@@ -68,9 +68,9 @@ public class SnowballTrailsClickListener implements Listener {
             }
         }
 
-        // The choice goes into activeTrails, which SnowballTrailTask reads. Arrow choices are kept
-        // in trailsByPlayer instead.
-        ArrowTrails.activeTrails.put(player, key);
+        // The choice goes into snowballTrailsByPlayer, which SnowballTrailTask reads. Arrow
+        // choices are kept in arrowTrailsByPlayer instead.
+        ArrowTrails.snowballTrailsByPlayer.put(player, key);
         player.sendMessage(PluginHelper.colorize(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".MessageOnPick").replace("<trail>", key)));
         player.closeInventory();
     }
