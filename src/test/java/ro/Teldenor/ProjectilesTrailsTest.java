@@ -60,7 +60,7 @@ class ProjectilesTrailsTest {
 		return text.split(Pattern.quote(part), -1).length - 1;
 	}
 
-	private static HashMap trailsOf(String type) {
+	private static HashMap<Player, String> trailsOf(String type) {
 		return type.equals("arrow") ? ArrowTrails.arrowTrailsByPlayer : ArrowTrails.snowballTrailsByPlayer;
 	}
 

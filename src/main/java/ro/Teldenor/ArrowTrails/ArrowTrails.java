@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.logging.Logger;
 
+import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -30,11 +31,11 @@ public class ArrowTrails extends JavaPlugin implements Listener {
 	public static ArrowTrails instance;
 
 	/**
-	 * Static and raw-typed, so the compiler checks nothing about what is put in or read out.
-	 * Because the maps are static, every listener shares the same contents.
+	 * Each player's chosen trail key. Because the maps are static, every listener shares the same
+	 * contents.
 	 */
-	public static HashMap arrowTrailsByPlayer = new HashMap<>();
-	public static HashMap snowballTrailsByPlayer = new HashMap<>();
+	public static HashMap<Player, String> arrowTrailsByPlayer = new HashMap<>();
+	public static HashMap<Player, String> snowballTrailsByPlayer = new HashMap<>();
 
 	@Override
 	public void onEnable() {

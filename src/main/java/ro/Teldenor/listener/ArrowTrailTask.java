@@ -47,7 +47,7 @@ class ArrowTrailTask extends BukkitRunnable {
         // A player with no stored trail sees no particles, but the task keeps running until the
         // arrow lands or dies.
         if (ArrowTrails.arrowTrailsByPlayer.containsKey(player) && !arrow.isDead()) {
-            String trail = (String) ArrowTrails.arrowTrailsByPlayer.get(player);
+            String trail = ArrowTrails.arrowTrailsByPlayer.get(player);
             // The trail list is read from the config on every tick rather than cached.
             List<String> trailOptions = PluginHelper.getPlugin().getConfig().getStringList("ArrowTrails." + trail + ".Particles");
 

@@ -45,7 +45,7 @@ class SnowballTrailTask extends BukkitRunnable {
         // A player with no stored trail sees no particles, but the task keeps running until the
         // snowball lands or dies.
         if (ArrowTrails.snowballTrailsByPlayer.containsKey(player) && !snowball.isDead()) {
-            String trail = (String) ArrowTrails.snowballTrailsByPlayer.get(player);
+            String trail = ArrowTrails.snowballTrailsByPlayer.get(player);
             // The trail list is read from the config on every tick rather than cached.
             List<String> particles = PluginHelper.getPlugin().getConfig().getStringList("SnowballTrails." + trail + ".Particles");
 
