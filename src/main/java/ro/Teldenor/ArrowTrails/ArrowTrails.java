@@ -100,17 +100,17 @@ public class ArrowTrails extends JavaPlugin implements Listener {
 			getConfig().addDefault("ArrowTrails.ColoredClay.Particles", displayClay);
 			getConfig().addDefault("ArrowTrails.ColoredClay.MessageOnPick", "&aYou picked up <trail>.");
 
-			List<String> haorde = new ArrayList<>();
-			haorde.add("ITEM_CRACK,DIAMOND,14,1.0F,0.0F,0.1F,2.0F,20,2.2F");
-			haorde.add("ITEM_CRACK,EMERALD,1,1.0F,0.0F,0.1F,2.0F,20,2.2F");
-			haorde.add("ITEM_CRACK,GOLD_INGOT,4,1.0F,0.0F,0.1F,2.0F,20,2.2F");
-			haorde.add("ITEM_CRACK,IRON_INGOT,10,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			List<String> hoard = new ArrayList<>();
+			hoard.add("ITEM_CRACK,DIAMOND,14,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			hoard.add("ITEM_CRACK,EMERALD,1,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			hoard.add("ITEM_CRACK,GOLD_INGOT,4,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			hoard.add("ITEM_CRACK,IRON_INGOT,10,1.0F,0.0F,0.1F,2.0F,20,2.2F");
 			getConfig().addDefault("ArrowTrails.Hoard.MaterialDisplay.Material", "EMERALD");
 			getConfig().addDefault("ArrowTrails.Hoard.MaterialDisplay.Data", 0);
 			getConfig().addDefault("ArrowTrails.Hoard.MaterialDisplay.Name", "&aHoard Trail");
 			getConfig().addDefault("ArrowTrails.Hoard.Permission.Enable", true);
 			getConfig().addDefault("ArrowTrails.Hoard.Permission.Permission", "arrowtrails.hoard");
-			getConfig().addDefault("ArrowTrails.Hoard.Particles", haorde);
+			getConfig().addDefault("ArrowTrails.Hoard.Particles", hoard);
 			getConfig().addDefault("ArrowTrails.Hoard.MessageOnPick", "&aYou picked up <trail>.");
 
 			List<String> rainbow = new ArrayList<>();
@@ -201,17 +201,17 @@ public class ArrowTrails extends JavaPlugin implements Listener {
 			getConfig().addDefault("SnowballTrails.ColoredClay.Particles", displayClayS);
 			getConfig().addDefault("SnowballTrails.ColoredClay.MessageOnPick", "&aYou picked up <trail>.");
 
-			List<String> haordeS = new ArrayList<>();
-			haordeS.add("ITEM_CRACK,DIAMOND,14,1.0F,0.0F,0.1F,2.0F,20,2.2F");
-			haordeS.add("ITEM_CRACK,EMERALD,1,1.0F,0.0F,0.1F,2.0F,20,2.2F");
-			haordeS.add("ITEM_CRACK,GOLD_INGOT,4,1.0F,0.0F,0.1F,2.0F,20,2.2F");
-			haordeS.add("ITEM_CRACK,IRON_INGOT,10,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			List<String> hoardS = new ArrayList<>();
+			hoardS.add("ITEM_CRACK,DIAMOND,14,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			hoardS.add("ITEM_CRACK,EMERALD,1,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			hoardS.add("ITEM_CRACK,GOLD_INGOT,4,1.0F,0.0F,0.1F,2.0F,20,2.2F");
+			hoardS.add("ITEM_CRACK,IRON_INGOT,10,1.0F,0.0F,0.1F,2.0F,20,2.2F");
 			getConfig().addDefault("SnowballTrails.Hoard.MaterialDisplay.Material", "EMERALD");
 			getConfig().addDefault("SnowballTrails.Hoard.MaterialDisplay.Data", 0);
 			getConfig().addDefault("SnowballTrails.Hoard.MaterialDisplay.Name", "&aHoard Trail");
 			getConfig().addDefault("SnowballTrails.Hoard.Permission.Enable", true);
 			getConfig().addDefault("SnowballTrails.Hoard.Permission.Permission", "snowballtrails.hoard");
-			getConfig().addDefault("SnowballTrails.Hoard.Particles", haordeS);
+			getConfig().addDefault("SnowballTrails.Hoard.Particles", hoardS);
 			getConfig().addDefault("SnowballTrails.Hoard.MessageOnPick", "&aYou picked up <trail>.");
 
 			List<String> rainbowS = new ArrayList<>();
