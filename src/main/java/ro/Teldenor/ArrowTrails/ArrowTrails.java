@@ -4,7 +4,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.logging.Logger;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
@@ -282,11 +281,7 @@ public class ArrowTrails extends JavaPlugin implements Listener {
 		saveConfig();
 
 		// The name, version and credit strings are joined with no separator between them.
-		Logger logger = getLogger();
-		String str = "ProjectilesTrails";
-		String str2 = getDescription().getVersion();
-		String str3 = "By Jordan";
-		logger.info(str + str2 + str3);
+		getLogger().info("ProjectilesTrails" + getDescription().getVersion() + "By Jordan");
 
 		// Listeners are registered last, after the instance field and the config are ready, so no
 		// handler can run before either exists.
