@@ -78,7 +78,7 @@ public class ItemBuilder {
 
 	public ItemBuilder setLore(String... s) {
 		ItemMeta meta = this.item.getItemMeta();
-		meta.setLore(Arrays.<String>asList(s));
+		meta.setLore(Arrays.asList(s));
 		this.item.setItemMeta(meta);
 		return this;
 	}
@@ -88,9 +88,7 @@ public class ItemBuilder {
 		// Rewrites the caller's list in place, replacing every & with §, so the list must be
 		// modifiable.
 		for (int i = 0; i < s.size(); ++i) {
-			final String string = s.get(i).replace("&", "§");
-
-			s.set(i, string);
+			s.set(i, s.get(i).replace("&", "§"));
 		}
 		meta.setLore(s);
 		this.item.setItemMeta(meta);
@@ -108,8 +106,8 @@ public class ItemBuilder {
 		return this.item;
 	}
 
-	public void setItem(ItemStack arrow) {
-		item = arrow;
+	public void setItem(ItemStack item) {
+		this.item = item;
 
 	}
 
