@@ -36,8 +36,8 @@ public class ArrowTrailsMenu implements Listener {
         for (int i = 0; i < keysList.size(); i++) {
             String key = keysList.get(i);
 
-            ItemStack material = new ItemBuilder(Material.getMaterial(PluginHelper.getPlugin().getConfig().getString("ArrowTrails." + key + ".MaterialDisplay.Material")), 1, PluginHelper.getPlugin().getConfig().getInt("ArrowTrails." + key + ".MaterialDisplay.Data")).setName(PluginHelper.getPlugin().getConfig().getString("ArrowTrails." + key + ".MaterialDisplay.Name")).getItem();
-            inventory.setItem(i, material);
+            ItemStack item = new ItemBuilder(Material.getMaterial(PluginHelper.getPlugin().getConfig().getString("ArrowTrails." + key + ".MaterialDisplay.Material")), 1, PluginHelper.getPlugin().getConfig().getInt("ArrowTrails." + key + ".MaterialDisplay.Data")).setName(PluginHelper.getPlugin().getConfig().getString("ArrowTrails." + key + ".MaterialDisplay.Name")).getItem();
+            inventory.setItem(i, item);
         }
 
         return inventory;

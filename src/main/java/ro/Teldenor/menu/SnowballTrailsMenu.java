@@ -31,8 +31,8 @@ public class SnowballTrailsMenu  {
         for (int i = 0; i < keysList.size(); i++) {
             String key = keysList.get(i);
 
-            ItemStack material = new ItemBuilder(Material.getMaterial(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".MaterialDisplay.Material")), 1, PluginHelper.getPlugin().getConfig().getInt("SnowballTrails." + key + ".MaterialDisplay.Data")).setName(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".MaterialDisplay.Name")).getItem();
-            inventory.setItem(i, material);
+            ItemStack item = new ItemBuilder(Material.getMaterial(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".MaterialDisplay.Material")), 1, PluginHelper.getPlugin().getConfig().getInt("SnowballTrails." + key + ".MaterialDisplay.Data")).setName(PluginHelper.getPlugin().getConfig().getString("SnowballTrails." + key + ".MaterialDisplay.Name")).getItem();
+            inventory.setItem(i, item);
         }
         return inventory;
     }
