@@ -24,7 +24,6 @@ class ArrowTrailTask extends BukkitRunnable {
     final ArrowLaunchListener listener;
 
     ArrowTrailTask(ArrowLaunchListener listener, Arrow arrow, Player player) {
-        super();
         this.listener = listener;
         this.arrow = arrow;
         this.player = player;

@@ -23,7 +23,6 @@ class SnowballTrailTask extends BukkitRunnable {
     final SnowballLaunchListener listener;
 
     SnowballTrailTask(SnowballLaunchListener listener, Snowball snowball, Player player) {
-        super();
         this.listener = listener;
         this.snowball = snowball;
         this.player = player;
